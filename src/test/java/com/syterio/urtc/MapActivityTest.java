@@ -54,7 +54,6 @@ public class MapActivityTest {
         assertNotSame(first, again);
         assertArrayEquals(LOCATION, again.requestedPermissions);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
         activity.onRequestPermissionsResult(124, LOCATION, new int[]{0, 0});
         assertSame(again, shadowOf(activity).getLastRequestedPermission());
     }
