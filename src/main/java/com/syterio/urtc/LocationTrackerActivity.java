@@ -224,6 +224,12 @@ public class LocationTrackerActivity extends Activity {
             public void onClick(View v) {
                 // An empty field shows an error instead of dialling.
                 if (LocationTrackerActivity.this.et_mobile.getText().toString().length() > 0) {
+                    // Without CALL_PHONE, as when it was denied on open, ACTION_CALL would throw, so
+                    // the permission is asked for again instead.
+                    if (ContextCompat.checkSelfPermission(LocationTrackerActivity.this, "android.permission.CALL_PHONE") != 0) {
+                        ActivityCompat.requestPermissions(LocationTrackerActivity.this, new String[]{"android.permission.CALL_PHONE"}, 1);
+                        return;
+                    }
                     Intent callIntent = new Intent("android.intent.action.CALL");
                     String temp = LocationTrackerActivity.this.et_mobile.getText().toString();
                     // Only the part before the first separator is dialled. Separators are checked
@@ -310,10 +316,20 @@ public class LocationTrackerActivity extends Activity {
                     data.branchmobile = json_data.getString("MobileNo");
                     data.branchemail = json_data.getString("Email");
                     data.branchaddress = json_data.getString("Address");
-                    this.categoriesList.add(data);
-                    this.branchname.add(i, data.branch);
+                    // onCreate's sort and drops run before the lists are filled, so KOLHAPUR CASH
+                    // and INDIA are left out here, and both lists are sorted below.
+                    if (!data.branch.equals("KOLHAPUR CASH") && !data.branch.equals("INDIA")) {
+                        this.categoriesList.add(data);
+                        this.branchname.add(data.branch);
+                    }
                     i++;
                 }
+                Collections.sort(this.branchname);
+                Collections.sort(this.categoriesList, new Comparator<Branch>() {
+                    public int compare(Branch object1, Branch object2) {
+                        return object1.getBranch().compareTo(object2.getBranch());
+                    }
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -355,12 +371,19 @@ public class LocationTrackerActivity extends Activity {
             } catch (IOException e2) {
                 this.Error = e2.getMessage();
                 cancel(true);
+            } finally {
+                // The client serves this one request, so its connections are closed now.
+                this.Client.getConnectionManager().shutdown();
             }
             return null;
         }
 
         protected void onPostExecute(Void unused) {
-            this.Dialog.dismiss();
+            // Once the screen is destroyed, as on rotation, the dialog's window is gone and
+            // dismiss() would throw.
+            if (!LocationTrackerActivity.this.isDestroyed()) {
+                this.Dialog.dismiss();
+            }
             // Content is handed on only when neither catch block ran.
             if (this.Error == null) {
                 LocationTrackerActivity.this.usercategory(this.Content);
@@ -369,7 +392,9 @@ public class LocationTrackerActivity extends Activity {
 
         // A failed request cancels the task, so onPostExecute never runs
         protected void onCancelled() {
-            this.Dialog.dismiss();
+            if (!LocationTrackerActivity.this.isDestroyed()) {
+                this.Dialog.dismiss();
+            }
         }
     }
 

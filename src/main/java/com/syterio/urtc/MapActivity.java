@@ -121,9 +121,13 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                 for (int i = 0; i < permissions.length; i++)
                     perms.put(permissions[i], grantResults[i]);
 
-                // Ask again while a location permission is still denied
-                if ((perms.get(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
-                        || (perms.get(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED))
+                // Ask again while a location permission is still denied and may still be asked for.
+                // Once the user chose not to be asked again, the answer comes at once and asking
+                // again would loop.
+                if ((perms.get(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION))
+                        || (perms.get(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)))
                 {
                     openRun();
                 }

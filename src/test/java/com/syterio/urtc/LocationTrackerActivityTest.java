@@ -3,6 +3,7 @@ package com.syterio.urtc;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -81,8 +83,8 @@ public class LocationTrackerActivityTest {
     }
 
     @Test
-    public void loadsTheBranchesOfTheServer() {
-        assertEquals(List.of("SURAT", "AHMEDABAD", "BARODA", "MUMBAI", "KOLHAPUR CASH", "INDIA"), suggestions(open(url)));
+    public void loadsTheBranchesOfTheServerSortedWithoutKolhapurCashAndIndia() {
+        assertEquals(List.of("AHMEDABAD", "BARODA", "MUMBAI", "SURAT"), suggestions(open(url)));
     }
 
     @Test
@@ -108,9 +110,9 @@ public class LocationTrackerActivityTest {
     @Test
     public void oneTypedCharacterOffersTheMatchingNames() {
         LocationTrackerActivity activity = open(url);
-        activity.actv.setText("C");
+        activity.actv.setText("M");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("KOLHAPUR CASH"), suggestions(activity));
+        assertEquals(List.of("MUMBAI"), suggestions(activity));
     }
 
     @Test
@@ -118,8 +120,8 @@ public class LocationTrackerActivityTest {
         LocationTrackerActivity activity = open(url);
         activity.actv.performClick();
         assertTrue(activity.actv.isPopupShowing());
-        assertEquals(List.of("AHMEDABAD", "BARODA", "INDIA", "KOLHAPUR CASH", "MUMBAI", "SURAT"), suggestions(activity));
-        activity.actv.onCommitCompletion(new CompletionInfo(0, 4, null));
+        assertEquals(List.of("AHMEDABAD", "BARODA", "MUMBAI", "SURAT"), suggestions(activity));
+        activity.actv.onCommitCompletion(new CompletionInfo(0, 2, null));
 
         assertEquals("MUMBAI", activity.actv.getText().toString());
         assertEquals("Masjid Bunder, Mumbai 400009", activity.et_address.getText().toString());
@@ -132,7 +134,12 @@ public class LocationTrackerActivityTest {
     @Test
     public void callDialsThePartBeforeTheFirstSeparator() {
         LocationTrackerActivity activity = open(url);
-        assertArrayEquals(new String[]{"android.permission.CALL_PHONE"}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        PermissionsRequest onOpen = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{"android.permission.CALL_PHONE"}, onOpen.requestedPermissions);
+        activity.et_mobile.setText("9825012345");
+        assertNull(startedBy(activity, R.id.imgCall));
+        assertNotSame(onOpen, shadowOf(activity).getLastRequestedPermission());
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.CALL_PHONE");
         String[][] dialled = {{"0261-2345678, 0261-2345679", "tel:0261"}, {"98250 12345", "tel:98250"}, {"9825012345", "tel:9825012345"}};
         for (String[] mobile : dialled) {
             activity.et_mobile.setText(mobile[0]);
@@ -169,7 +176,7 @@ public class LocationTrackerActivityTest {
     public void shareSendsTheChosenBranchAsText() {
         LocationTrackerActivity activity = open(url);
         activity.actv.performClick();
-        activity.actv.onCommitCompletion(new CompletionInfo(0, 5, null));
+        activity.actv.onCommitCompletion(new CompletionInfo(0, 3, null));
         Intent share = startedBy(activity, R.id.share);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());

@@ -44,17 +44,23 @@ public class MapActivityTest {
     }
 
     @Test
-    public void asksForLocationAgainUntilBothAreGranted() {
+    public void asksForLocationAgainUntilBothAreGrantedOrNotToBeAskedAgain() {
         MapActivity activity = open("21.17");
         PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(LOCATION, first.requestedPermissions);
 
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(ACCESS_COARSE_LOCATION, true);
         activity.onRequestPermissionsResult(124, LOCATION, new int[]{0, -1});
         PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
         assertNotSame(first, again);
         assertArrayEquals(LOCATION, again.requestedPermissions);
 
         activity.onRequestPermissionsResult(124, LOCATION, new int[]{0, 0});
+        assertSame(again, shadowOf(activity).getLastRequestedPermission());
+
+        // "Don't ask again": no rationale, and the denial comes at once.
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(ACCESS_COARSE_LOCATION, false);
+        activity.onRequestPermissionsResult(124, LOCATION, new int[]{0, -1});
         assertSame(again, shadowOf(activity).getLastRequestedPermission());
     }
 }
