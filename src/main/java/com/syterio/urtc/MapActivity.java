@@ -48,13 +48,13 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this).build();
-        openRun();
+        askForLocation();
 
 
     }
 
-    private void openRun() {
-        insertDummyContactWrapper();
+    private void askForLocation() {
+        requestMissingLocationPermissions();
     }
 
     private final int REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS = 124;
@@ -63,7 +63,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
      * Asks for any location permission not yet granted. checkSelfPermission and requestPermissions
      * are Activity methods from API level 23 on.
      */
-    private void insertDummyContactWrapper() {
+    private void requestMissingLocationPermissions() {
         List<String> permissionsNeeded = new ArrayList<String>();
 
         final List<String> permissionsList = new ArrayList<String>();
@@ -74,10 +74,6 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
 
         if (permissionsList.size() > 0) {
             if (permissionsNeeded.size() > 0) {
-                String message = "You need to grant access to " + permissionsNeeded.get(0);
-                for (int i = 1; i < permissionsNeeded.size(); i++)
-                    message = message + ", " + permissionsNeeded.get(i);
-
                 requestPermissions(permissionsList.toArray(new String[permissionsList.size()]),
                         REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS);
                 return;
@@ -112,11 +108,11 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
             {
                 Map<String, Integer> perms = new HashMap<String, Integer>();
 
-                // Both keys default to 0 (PERMISSION_GRANTED). A permission missing from the
+                // Both keys default to PERMISSION_GRANTED. A permission missing from the
                 // results therefore counts as granted. An empty result, as when the dialog is
                 // dismissed, asks nothing again.
-                perms.put(Manifest.permission.ACCESS_FINE_LOCATION, 0);
-                perms.put(Manifest.permission.ACCESS_COARSE_LOCATION, 0);
+                perms.put(Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.ACCESS_COARSE_LOCATION, PackageManager.PERMISSION_GRANTED);
 
                 for (int i = 0; i < permissions.length; i++)
                     perms.put(permissions[i], grantResults[i]);
@@ -129,7 +125,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                         || (perms.get(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
                         && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)))
                 {
-                    openRun();
+                    askForLocation();
                 }
             }
             break;
