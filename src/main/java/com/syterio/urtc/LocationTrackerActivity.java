@@ -54,7 +54,7 @@ import org.json.JSONObject;
 public class LocationTrackerActivity extends Activity {
     AutoCompleteTextView actv;
     ArrayAdapter<Branch> adapter;
-    CategoryAdapter cadapter;
+    BranchAdapter branchAdapter;
     Dialog dialog;
      EditText et_address, et_mobile, et_email;
      LinearLayout img_back;
@@ -69,15 +69,15 @@ public class LocationTrackerActivity extends Activity {
     int newpos;
     Typeface font;
     TextView text;
-    String requestcode;
+    String branchDetail;
     String[] items = {"AHM", "BARODA", "SURAT"};
     JSONArray dataArray = null;
     /**
-     * categoriesList and branchname are parallel lists. They are filled together in usercategory,
+     * branchList and branchname are parallel lists. They are filled together in parseBranches,
      * and the loops below remove from both at the same index, so entry i of one must name the same
      * branch as entry i of the other.
      */
-    ArrayList<Branch> categoriesList = new ArrayList();
+    ArrayList<Branch> branchList = new ArrayList();
     List branchname = new ArrayList();
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,20 +125,20 @@ public class LocationTrackerActivity extends Activity {
             }
         });
         String URL = AppConfig.URL + "api/BranchDetailApi.ashx?apiname=BranchDetails";
-        // execute returns at once. The lists are filled later by usercategory on the UI thread,
+        // execute returns at once. The lists are filled later by parseBranches on the UI thread,
         // after this method has returned.
-        new LongOperation().execute(new String[]{AppConfig.URL + "api/BranchDetailApi.ashx?apiname=BranchDetails"});
+        new LoadBranchesTask().execute(new String[]{AppConfig.URL + "api/BranchDetailApi.ashx?apiname=BranchDetails"});
         Collections.sort(this.branchname);
-        Collections.sort(this.categoriesList, new Comparator<Branch>() {
+        Collections.sort(this.branchList, new Comparator<Branch>() {
             public int compare(Branch object1, Branch object2) {
                 return object1.getBranch().compareTo(object2.getBranch());
             }
         });
         // Drops the "KOLHAPUR CASH" entry from both lists, so it is never offered as a branch.
-        for (int i = 0; i < this.categoriesList.size(); i++) {
-            if (((Branch) this.categoriesList.get(i)).getBranch().equals("KOLHAPUR CASH")) {
-                this.categoriesList.remove(i);
-                this.cadapter.notifyDataSetChanged();
+        for (int i = 0; i < this.branchList.size(); i++) {
+            if (((Branch) this.branchList.get(i)).getBranch().equals("KOLHAPUR CASH")) {
+                this.branchList.remove(i);
+                this.branchAdapter.notifyDataSetChanged();
             }
             if (this.branchname.get(i).equals("KOLHAPUR CASH")) {
                 this.branchname.remove(i);
@@ -146,20 +146,20 @@ public class LocationTrackerActivity extends Activity {
             }
         }
         // Drops the "INDIA" entry from both lists in the same way.
-        for (int i2 = 0; i2 < this.categoriesList.size(); i2++) {
-            if (((Branch) this.categoriesList.get(i2)).getBranch().equals("INDIA")) {
-                this.categoriesList.remove(i2);
-                this.cadapter.notifyDataSetChanged();
+        for (int i2 = 0; i2 < this.branchList.size(); i2++) {
+            if (((Branch) this.branchList.get(i2)).getBranch().equals("INDIA")) {
+                this.branchList.remove(i2);
+                this.branchAdapter.notifyDataSetChanged();
             }
             if (this.branchname.get(i2).equals("INDIA")) {
                 this.branchname.remove(i2);
                 this.adapter.notifyDataSetChanged();
             }
         }
-        // The suggestions come from branchname, not from categoriesList.
+        // The suggestions come from branchname, not from branchList.
         this.adapter = new ArrayAdapter(this, R.layout.listdataview, this.branchname);
         this.actv = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView);
-        this.actv.addTextChangedListener(new CostomTextWatcher());
+        this.actv.addTextChangedListener(new BranchTextWatcher());
         // Suggestions appear after one typed character.
         this.actv.setThreshold(1);
         this.actv.setAdapter(this.adapter);
@@ -169,7 +169,7 @@ public class LocationTrackerActivity extends Activity {
         this.actv.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Collections.sort(LocationTrackerActivity.this.branchname);
-                Collections.sort(LocationTrackerActivity.this.categoriesList, new Comparator<Branch>() {
+                Collections.sort(LocationTrackerActivity.this.branchList, new Comparator<Branch>() {
                     public int compare(Branch object1, Branch object2) {
                         return object1.getBranch().compareTo(object2.getBranch());
                     }
@@ -178,24 +178,24 @@ public class LocationTrackerActivity extends Activity {
             }
         });
         // The adapter filters as the user types, so position counts within the filtered list. The
-        // chosen branch is therefore found again by name in categoriesList.
+        // chosen branch is therefore found again by name in branchList.
         this.actv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                LocationTrackerActivity.this.cadapter = new CategoryAdapter(LocationTrackerActivity.this, LocationTrackerActivity.this.categoriesList);
-                for (int j = 0; j < LocationTrackerActivity.this.categoriesList.size(); j++) {
-                    if (((Branch) LocationTrackerActivity.this.categoriesList.get(j)).getBranch().equals("KOLHAPUR CASH")) {
-                        LocationTrackerActivity.this.categoriesList.remove(j);
-                        LocationTrackerActivity.this.cadapter.notifyDataSetChanged();
+                LocationTrackerActivity.this.branchAdapter = new BranchAdapter(LocationTrackerActivity.this, LocationTrackerActivity.this.branchList);
+                for (int j = 0; j < LocationTrackerActivity.this.branchList.size(); j++) {
+                    if (((Branch) LocationTrackerActivity.this.branchList.get(j)).getBranch().equals("KOLHAPUR CASH")) {
+                        LocationTrackerActivity.this.branchList.remove(j);
+                        LocationTrackerActivity.this.branchAdapter.notifyDataSetChanged();
                     }
                     if (LocationTrackerActivity.this.branchname.get(j).equals("KOLHAPUR CASH")) {
                         LocationTrackerActivity.this.branchname.remove(j);
                         LocationTrackerActivity.this.adapter.notifyDataSetChanged();
                     }
                 }
-                for (int j2 = 0; j2 < LocationTrackerActivity.this.categoriesList.size(); j2++) {
-                    if (((Branch) LocationTrackerActivity.this.categoriesList.get(j2)).getBranch().equals("INDIA")) {
-                        LocationTrackerActivity.this.categoriesList.remove(j2);
-                        LocationTrackerActivity.this.cadapter.notifyDataSetChanged();
+                for (int j2 = 0; j2 < LocationTrackerActivity.this.branchList.size(); j2++) {
+                    if (((Branch) LocationTrackerActivity.this.branchList.get(j2)).getBranch().equals("INDIA")) {
+                        LocationTrackerActivity.this.branchList.remove(j2);
+                        LocationTrackerActivity.this.branchAdapter.notifyDataSetChanged();
                     }
                     if (LocationTrackerActivity.this.branchname.get(j2).equals("INDIA")) {
                         LocationTrackerActivity.this.branchname.remove(j2);
@@ -204,14 +204,14 @@ public class LocationTrackerActivity extends Activity {
                 }
                 // A case-insensitive name match sets newpos, and the last match wins. If nothing
                 // matches, newpos keeps its earlier value, which starts at 0.
-                for (int j3 = 0; j3 < LocationTrackerActivity.this.categoriesList.size(); j3++) {
-                    if (((Branch) LocationTrackerActivity.this.categoriesList.get(j3)).branch.equalsIgnoreCase(LocationTrackerActivity.this.actv.getText().toString())) {
+                for (int j3 = 0; j3 < LocationTrackerActivity.this.branchList.size(); j3++) {
+                    if (((Branch) LocationTrackerActivity.this.branchList.get(j3)).branch.equalsIgnoreCase(LocationTrackerActivity.this.actv.getText().toString())) {
                         LocationTrackerActivity.this.newpos = j3;
                     }
                 }
-                LocationTrackerActivity.this.et_mobile.setText(((Branch) LocationTrackerActivity.this.categoriesList.get(LocationTrackerActivity.this.newpos)).branchmobile);
-                LocationTrackerActivity.this.et_address.setText(((Branch) LocationTrackerActivity.this.categoriesList.get(LocationTrackerActivity.this.newpos)).branchaddress);
-                LocationTrackerActivity.this.et_email.setText(((Branch) LocationTrackerActivity.this.categoriesList.get(LocationTrackerActivity.this.newpos)).branchemail);
+                LocationTrackerActivity.this.et_mobile.setText(((Branch) LocationTrackerActivity.this.branchList.get(LocationTrackerActivity.this.newpos)).branchmobile);
+                LocationTrackerActivity.this.et_address.setText(((Branch) LocationTrackerActivity.this.branchList.get(LocationTrackerActivity.this.newpos)).branchaddress);
+                LocationTrackerActivity.this.et_email.setText(((Branch) LocationTrackerActivity.this.branchList.get(LocationTrackerActivity.this.newpos)).branchemail);
                 // Puts the cursor at the end of the chosen name.
                 LocationTrackerActivity.this.actv.setSelection(LocationTrackerActivity.this.actv.getText().length());
             }
@@ -280,13 +280,13 @@ public class LocationTrackerActivity extends Activity {
             public void onClick(View v) {
                 // Shares four labelled lines as plain text. Each value is trimmed, and an empty
                 // field leaves its label with nothing after it.
-                String message = LocationTrackerActivity.this.actv.getText().toString().trim();
+                String branch = LocationTrackerActivity.this.actv.getText().toString().trim();
                 String address = LocationTrackerActivity.this.et_address.getText().toString().trim();
                 String Mobile = LocationTrackerActivity.this.et_mobile.getText().toString().trim();
                 String email = LocationTrackerActivity.this.et_email.getText().toString().trim();
                 Intent sendIntent = new Intent();
                 sendIntent.setAction("android.intent.action.SEND");
-                sendIntent.putExtra("android.intent.extra.TEXT", "Branch: " + message + "\nAddress: " + address + "\nMobile No: " + Mobile + "\nEmail Id: " + email);
+                sendIntent.putExtra("android.intent.extra.TEXT", "Branch: " + branch + "\nAddress: " + address + "\nMobile No: " + Mobile + "\nEmail Id: " + email);
                 sendIntent.setType("text/plain");
                 LocationTrackerActivity.this.startActivity(sendIntent);
             }
@@ -297,17 +297,17 @@ public class LocationTrackerActivity extends Activity {
      * Expects a JSON object whose "BranchDetail" is a string. That string holds a JSON array, and
      * element 0 of it is the array of branch objects. An empty result adds nothing.
      */
-    private void usercategory(String result) {
+    private void parseBranches(String result) {
         if (!result.equals("")) {
             try {
                 JSONObject response = new JSONObject(result);
-                this.requestcode = response.getString("BranchDetail");
+                this.branchDetail = response.getString("BranchDetail");
                 // getString throws if "statuscode", "message" or "count" is missing. Parsing then
                 // stops before any branch is added, even though the three values are not kept.
                 response.getString("statuscode");
                 response.getString("message");
                 response.getString("count");
-                this.dataArray = new JSONArray(this.requestcode).getJSONArray(0);
+                this.dataArray = new JSONArray(this.branchDetail).getJSONArray(0);
                 int i = 0;
                 while (i < this.dataArray.length()) {
                     JSONObject json_data = this.dataArray.getJSONObject(i);
@@ -319,13 +319,13 @@ public class LocationTrackerActivity extends Activity {
                     // onCreate's sort and drops run before the lists are filled, so KOLHAPUR CASH
                     // and INDIA are left out here, and both lists are sorted below.
                     if (!data.branch.equals("KOLHAPUR CASH") && !data.branch.equals("INDIA")) {
-                        this.categoriesList.add(data);
+                        this.branchList.add(data);
                         this.branchname.add(data.branch);
                     }
                     i++;
                 }
                 Collections.sort(this.branchname);
-                Collections.sort(this.categoriesList, new Comparator<Branch>() {
+                Collections.sort(this.branchList, new Comparator<Branch>() {
                     public int compare(Branch object1, Branch object2) {
                         return object1.getBranch().compareTo(object2.getBranch());
                     }
@@ -339,13 +339,13 @@ public class LocationTrackerActivity extends Activity {
     /**
      * Fetches the branch list with one GET of urls[0] while a progress dialog blocks the screen.
      */
-    private class LongOperation extends AsyncTask<String, String, Void> {
+    private class LoadBranchesTask extends AsyncTask<String, String, Void> {
         private final HttpClient Client;
         private String Content;
         private String Error;
         private ProgressDialog Dialog;
 
-        private LongOperation() {
+        private LoadBranchesTask() {
             this.Client = new DefaultHttpClient();
             this.Error = null;
             this.Dialog = new ProgressDialog(LocationTrackerActivity.this);
@@ -386,7 +386,7 @@ public class LocationTrackerActivity extends Activity {
             }
             // Content is handed on only when neither catch block ran.
             if (this.Error == null) {
-                LocationTrackerActivity.this.usercategory(this.Content);
+                LocationTrackerActivity.this.parseBranches(this.Content);
             }
         }
 
@@ -402,12 +402,12 @@ public class LocationTrackerActivity extends Activity {
      * Builds one row per Branch. Every call inflates a new row and ignores convertView. All rows
      * report item id 0.
      */
-    class CategoryAdapter extends BaseAdapter {
+    class BranchAdapter extends BaseAdapter {
         Context context;
         ArrayList<Branch> data;
         LayoutInflater inflater;
 
-        public CategoryAdapter(Context context, ArrayList<Branch> data) {
+        public BranchAdapter(Context context, ArrayList<Branch> data) {
             this.context = context;
             this.data = data;
         }
@@ -433,32 +433,32 @@ public class LocationTrackerActivity extends Activity {
             Name.setTypeface(LocationTrackerActivity.this.font);
             convertView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    // A row click reads categoriesList at the row's position. That matches
-                    // this.data because every CategoryAdapter here is built on categoriesList.
-                    LocationTrackerActivity.this.actv.setText(((Branch) LocationTrackerActivity.this.categoriesList.get(position)).branch);
-                    LocationTrackerActivity.this.et_mobile.setText(((Branch) LocationTrackerActivity.this.categoriesList.get(position)).branchmobile);
-                    LocationTrackerActivity.this.et_address.setText(((Branch) LocationTrackerActivity.this.categoriesList.get(position)).branchaddress);
-                    LocationTrackerActivity.this.et_email.setText(((Branch) LocationTrackerActivity.this.categoriesList.get(position)).branchemail);
+                    // A row click reads branchList at the row's position. That matches
+                    // this.data because every BranchAdapter here is built on branchList.
+                    LocationTrackerActivity.this.actv.setText(((Branch) LocationTrackerActivity.this.branchList.get(position)).branch);
+                    LocationTrackerActivity.this.et_mobile.setText(((Branch) LocationTrackerActivity.this.branchList.get(position)).branchmobile);
+                    LocationTrackerActivity.this.et_address.setText(((Branch) LocationTrackerActivity.this.branchList.get(position)).branchaddress);
+                    LocationTrackerActivity.this.et_email.setText(((Branch) LocationTrackerActivity.this.branchList.get(position)).branchemail);
                 }
             });
             return convertView;
         }
     }
 
-    private class CostomTextWatcher implements TextWatcher {
-        private CostomTextWatcher() {
+    private class BranchTextWatcher implements TextWatcher {
+        private BranchTextWatcher() {
         }
 
         public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         }
 
         /**
-         * Each non-empty change replaces cadapter with a fresh adapter over categoriesList. An
+         * Each non-empty change replaces branchAdapter with a fresh adapter over branchList. An
          * empty text leaves the current one in place.
          */
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (s.length() > 0) {
-                LocationTrackerActivity.this.cadapter = new CategoryAdapter(LocationTrackerActivity.this, LocationTrackerActivity.this.categoriesList);
+                LocationTrackerActivity.this.branchAdapter = new BranchAdapter(LocationTrackerActivity.this, LocationTrackerActivity.this.branchList);
             }
         }
 

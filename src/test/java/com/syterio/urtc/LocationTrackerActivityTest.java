@@ -128,7 +128,7 @@ public class LocationTrackerActivityTest {
         assertEquals("022-22345678, 022-22345679", activity.et_mobile.getText().toString());
         assertEquals("mumbai@company.example", activity.et_email.getText().toString());
         assertEquals(List.of("AHMEDABAD", "BARODA", "MUMBAI", "SURAT"), activity.branchname);
-        assertEquals(4, activity.categoriesList.size());
+        assertEquals(4, activity.branchList.size());
     }
 
     @Test
