@@ -136,7 +136,7 @@ public class LocationTrackerActivity extends Activity {
         });
         // Drops the "KOLHAPUR CASH" entry from both lists, so it is never offered as a branch.
         for (int i = 0; i < this.branchList.size(); i++) {
-            if (((Branch) this.branchList.get(i)).getBranch().equals("KOLHAPUR CASH")) {
+            if (this.branchList.get(i).getBranch().equals("KOLHAPUR CASH")) {
                 this.branchList.remove(i);
                 this.branchAdapter.notifyDataSetChanged();
             }
@@ -147,7 +147,7 @@ public class LocationTrackerActivity extends Activity {
         }
         // Drops the "INDIA" entry from both lists in the same way.
         for (int i2 = 0; i2 < this.branchList.size(); i2++) {
-            if (((Branch) this.branchList.get(i2)).getBranch().equals("INDIA")) {
+            if (this.branchList.get(i2).getBranch().equals("INDIA")) {
                 this.branchList.remove(i2);
                 this.branchAdapter.notifyDataSetChanged();
             }
@@ -183,7 +183,7 @@ public class LocationTrackerActivity extends Activity {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 LocationTrackerActivity.this.branchAdapter = new BranchAdapter(LocationTrackerActivity.this, LocationTrackerActivity.this.branchList);
                 for (int j = 0; j < LocationTrackerActivity.this.branchList.size(); j++) {
-                    if (((Branch) LocationTrackerActivity.this.branchList.get(j)).getBranch().equals("KOLHAPUR CASH")) {
+                    if (LocationTrackerActivity.this.branchList.get(j).getBranch().equals("KOLHAPUR CASH")) {
                         LocationTrackerActivity.this.branchList.remove(j);
                         LocationTrackerActivity.this.branchAdapter.notifyDataSetChanged();
                     }
@@ -193,7 +193,7 @@ public class LocationTrackerActivity extends Activity {
                     }
                 }
                 for (int j2 = 0; j2 < LocationTrackerActivity.this.branchList.size(); j2++) {
-                    if (((Branch) LocationTrackerActivity.this.branchList.get(j2)).getBranch().equals("INDIA")) {
+                    if (LocationTrackerActivity.this.branchList.get(j2).getBranch().equals("INDIA")) {
                         LocationTrackerActivity.this.branchList.remove(j2);
                         LocationTrackerActivity.this.branchAdapter.notifyDataSetChanged();
                     }
@@ -205,13 +205,13 @@ public class LocationTrackerActivity extends Activity {
                 // A case-insensitive name match sets newpos, and the last match wins. If nothing
                 // matches, newpos keeps its earlier value, which starts at 0.
                 for (int j3 = 0; j3 < LocationTrackerActivity.this.branchList.size(); j3++) {
-                    if (((Branch) LocationTrackerActivity.this.branchList.get(j3)).branch.equalsIgnoreCase(LocationTrackerActivity.this.actv.getText().toString())) {
+                    if (LocationTrackerActivity.this.branchList.get(j3).branch.equalsIgnoreCase(LocationTrackerActivity.this.actv.getText().toString())) {
                         LocationTrackerActivity.this.newpos = j3;
                     }
                 }
-                LocationTrackerActivity.this.et_mobile.setText(((Branch) LocationTrackerActivity.this.branchList.get(LocationTrackerActivity.this.newpos)).branchmobile);
-                LocationTrackerActivity.this.et_address.setText(((Branch) LocationTrackerActivity.this.branchList.get(LocationTrackerActivity.this.newpos)).branchaddress);
-                LocationTrackerActivity.this.et_email.setText(((Branch) LocationTrackerActivity.this.branchList.get(LocationTrackerActivity.this.newpos)).branchemail);
+                LocationTrackerActivity.this.et_mobile.setText(LocationTrackerActivity.this.branchList.get(LocationTrackerActivity.this.newpos).branchmobile);
+                LocationTrackerActivity.this.et_address.setText(LocationTrackerActivity.this.branchList.get(LocationTrackerActivity.this.newpos).branchaddress);
+                LocationTrackerActivity.this.et_email.setText(LocationTrackerActivity.this.branchList.get(LocationTrackerActivity.this.newpos).branchemail);
                 // Puts the cursor at the end of the chosen name.
                 LocationTrackerActivity.this.actv.setSelection(LocationTrackerActivity.this.actv.getText().length());
             }
@@ -417,7 +417,7 @@ public class LocationTrackerActivity extends Activity {
         }
 
         public Branch getItem(int position) {
-            return (Branch) this.data.get(position);
+            return this.data.get(position);
         }
 
         public long getItemId(int position) {
@@ -427,7 +427,7 @@ public class LocationTrackerActivity extends Activity {
         public View getView(final int position, View convertView, ViewGroup parent) {
             this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
             convertView = this.inflater.inflate(R.layout.categoryidlist, parent, false);
-            Branch data = (Branch) this.data.get(position);
+            Branch data = this.data.get(position);
             TextView Name = (TextView) convertView.findViewById(R.id.Name);
             Name.setText(data.branch);
             Name.setTypeface(LocationTrackerActivity.this.font);
@@ -435,10 +435,10 @@ public class LocationTrackerActivity extends Activity {
                 public void onClick(View v) {
                     // A row click reads branchList at the row's position. That matches
                     // this.data because every BranchAdapter here is built on branchList.
-                    LocationTrackerActivity.this.actv.setText(((Branch) LocationTrackerActivity.this.branchList.get(position)).branch);
-                    LocationTrackerActivity.this.et_mobile.setText(((Branch) LocationTrackerActivity.this.branchList.get(position)).branchmobile);
-                    LocationTrackerActivity.this.et_address.setText(((Branch) LocationTrackerActivity.this.branchList.get(position)).branchaddress);
-                    LocationTrackerActivity.this.et_email.setText(((Branch) LocationTrackerActivity.this.branchList.get(position)).branchemail);
+                    LocationTrackerActivity.this.actv.setText(LocationTrackerActivity.this.branchList.get(position).branch);
+                    LocationTrackerActivity.this.et_mobile.setText(LocationTrackerActivity.this.branchList.get(position).branchmobile);
+                    LocationTrackerActivity.this.et_address.setText(LocationTrackerActivity.this.branchList.get(position).branchaddress);
+                    LocationTrackerActivity.this.et_email.setText(LocationTrackerActivity.this.branchList.get(position).branchemail);
                 }
             });
             return convertView;
