@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -108,9 +110,9 @@ public class LocationTrackerActivity extends Activity {
         this.et_email.setTypeface(this.font);
         this.txt_title.setTypeface(this.font);
         this.text.setTypeface(this.font);
-        // 0 is PackageManager.PERMISSION_GRANTED. CALL_PHONE is needed by the ACTION_CALL intent
+        // CALL_PHONE is needed by the ACTION_CALL intent
         // in imgCall's listener; without it startActivity throws a SecurityException.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CALL_PHONE"}, 1);
         }
 
@@ -124,7 +126,6 @@ public class LocationTrackerActivity extends Activity {
                 LocationTrackerActivity.this.onBackPressed();
             }
         });
-        String URL = AppConfig.URL + "api/BranchDetailApi.ashx?apiname=BranchDetails";
         // execute returns at once. The lists are filled later by parseBranches on the UI thread,
         // after this method has returned.
         new LoadBranchesTask().execute(new String[]{AppConfig.URL + "api/BranchDetailApi.ashx?apiname=BranchDetails"});
@@ -163,8 +164,7 @@ public class LocationTrackerActivity extends Activity {
         // Suggestions appear after one typed character.
         this.actv.setThreshold(1);
         this.actv.setAdapter(this.adapter);
-        // -16777216 is 0xFF000000, which is opaque black.
-        this.actv.setTextColor(-16777216);
+        this.actv.setTextColor(Color.BLACK);
         // A tap sorts both lists and opens the full drop-down even when nothing has been typed.
         this.actv.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -226,7 +226,7 @@ public class LocationTrackerActivity extends Activity {
                 if (LocationTrackerActivity.this.et_mobile.getText().toString().length() > 0) {
                     // Without CALL_PHONE, as when it was denied on open, ACTION_CALL would throw, so
                     // the permission is asked for again instead.
-                    if (ContextCompat.checkSelfPermission(LocationTrackerActivity.this, "android.permission.CALL_PHONE") != 0) {
+                    if (ContextCompat.checkSelfPermission(LocationTrackerActivity.this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(LocationTrackerActivity.this, new String[]{"android.permission.CALL_PHONE"}, 1);
                         return;
                     }
@@ -265,7 +265,6 @@ public class LocationTrackerActivity extends Activity {
                 // The field's text only decides whether the chooser opens. The mail always goes to
                 // the fixed mailto address, with subject "Contact Us" and an empty body.
                 if (LocationTrackerActivity.this.et_email.getText().toString().length() > 0) {
-                    LocationTrackerActivity.this.et_email.getText().toString();
                     // SENDTO with a mailto: URI limits the chooser to apps that handle email.
                     Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "contact@company.example", null));
                     emailIntent.putExtra("android.intent.extra.SUBJECT", "Contact Us");
