@@ -2,6 +2,8 @@ package com.syterio.urtc;
 
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,17 +52,17 @@ public class MapActivityTest {
         assertArrayEquals(LOCATION, first.requestedPermissions);
 
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(ACCESS_COARSE_LOCATION, true);
-        activity.onRequestPermissionsResult(124, LOCATION, new int[]{0, -1});
+        activity.onRequestPermissionsResult(124, LOCATION, new int[]{PERMISSION_GRANTED, PERMISSION_DENIED});
         PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
         assertNotSame(first, again);
         assertArrayEquals(LOCATION, again.requestedPermissions);
 
-        activity.onRequestPermissionsResult(124, LOCATION, new int[]{0, 0});
+        activity.onRequestPermissionsResult(124, LOCATION, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
         assertSame(again, shadowOf(activity).getLastRequestedPermission());
 
         // "Don't ask again": no rationale, and the denial comes at once.
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(ACCESS_COARSE_LOCATION, false);
-        activity.onRequestPermissionsResult(124, LOCATION, new int[]{0, -1});
+        activity.onRequestPermissionsResult(124, LOCATION, new int[]{PERMISSION_GRANTED, PERMISSION_DENIED});
         assertSame(again, shadowOf(activity).getLastRequestedPermission());
     }
 }
